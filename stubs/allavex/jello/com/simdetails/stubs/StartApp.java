@@ -4,8 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -28,6 +27,7 @@ import java.nio.file.Paths;
 import java.util.Properties;
 
 import allavex.jello.com.simdetails.MainActivity;
+import allavex.jello.com.simdetails.Pages;
 
 /**
  * The stand-in phone's launcher, not a test: puts the phone that -Dphone=FILE describes (default
@@ -71,17 +71,13 @@ public class StartApp {
             String[] contact = phone.getProperty("contact." + i).split(",", 2);
             sim.addContact(contact[0], contact[1]);
         }
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
 
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("== " + pager.getAdapter().getPageTitle(i));
-            print(activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView());
+        MainActivity activity = Pages.start();
+        PagerAdapter pages = ((ViewPager) activity.findViewById(R.id.pager)).getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            View page = Pages.show(activity, i).getView();
+            System.out.println("== " + pages.getPageTitle(i));
+            print(page);
         }
     }
 

@@ -2,7 +2,7 @@ package allavex.jello.com.simdetails;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 public final class Pages {
 
     public static MainActivity start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
         return Robolectric.setupActivity(MainActivity.class);
     }
 
