@@ -75,7 +75,7 @@ public class DeviceInfoTab extends Fragment {
 
     public String getAndroidVerdsion(Context mContext) {
         // Maps the API level to a release name for 14-15, 16-18, 19 and 21-22. Any other level,
-        // such as 20 or 23, shows Build.HOST instead.
+        // such as 20 or 23, shows its release version, e.g. "6.0".
         String version;
         if (Build.VERSION.SDK_INT == 14 || Build.VERSION.SDK_INT == 15) {
             version = "Ice Cream Sandwitch";
@@ -87,7 +87,7 @@ public class DeviceInfoTab extends Fragment {
         } else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
             version = "Lolipop";
         } else {
-            version = Build.HOST;
+            version = Build.VERSION.RELEASE;
         }
         return version;
     }

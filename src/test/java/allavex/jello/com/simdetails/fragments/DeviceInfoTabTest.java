@@ -42,16 +42,17 @@ public class DeviceInfoTabTest {
         assertEquals("qcom", Pages.text(page, R.id.txt_hardware));
         assertEquals("samsung", Pages.text(page, R.id.txt_brand));
         assertEquals("5.0", Pages.text(page, R.id.txt_os_installed));
-        assertEquals(Build.HOST, Pages.text(page, R.id.txt_android_version));
+        assertEquals("5.0", Pages.text(page, R.id.txt_android_version));
         assertEquals(Build.VERSION.SDK, Pages.text(page, R.id.txt_sdk_version));
         assertEquals("user", Pages.text(page, R.id.txt_binary_type));
     }
 
     @Test
     public void namesAndroidVersionsByLevel() {
+        ShadowBuild.setVersionRelease("6.0");
         int[] levels = {14, 15, 16, 18, 19, 20, 21, 22, 23};
         String[] names = {"Ice Cream Sandwitch", "Ice Cream Sandwitch", "Jelly Bean", "Jelly Bean",
-                "Kitkat", Build.HOST, "Lolipop", "Lolipop", Build.HOST};
+                "Kitkat", "6.0", "Lolipop", "Lolipop", "6.0"};
         int sdk = Build.VERSION.SDK_INT;
         try {
             for (int i = 0; i < levels.length; i++) {
