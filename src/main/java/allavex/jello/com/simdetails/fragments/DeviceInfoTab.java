@@ -77,14 +77,17 @@ public class DeviceInfoTab extends Fragment {
         // Maps the API level to a release name for 14-15, 16-18, 19 and 21-22. Any other level,
         // such as 20 or 23, shows its release version, e.g. "6.0".
         String version;
-        if (Build.VERSION.SDK_INT == 14 || Build.VERSION.SDK_INT == 15) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             version = "Ice Cream Sandwitch";
-        } else if (Build.VERSION.SDK_INT == 16 || Build.VERSION.SDK_INT == 17 ||
-                Build.VERSION.SDK_INT == 18) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1 ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2) {
             version = "Jelly Bean";
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             version = "Kitkat";
-        } else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             version = "Lolipop";
         } else {
             version = Build.VERSION.RELEASE;
