@@ -77,8 +77,7 @@ public class SimInfoTab extends Fragment {
     public String getSimSerialNumber() {
         // Reading the SIM serial needs phone-state permission; the value is passed through
         // unchanged.
-        String phoneNumber = phoneManager.getSimSerialNumber();
-        return phoneNumber;
+        return phoneManager.getSimSerialNumber();
     }
 
 
@@ -116,16 +115,14 @@ public class SimInfoTab extends Fragment {
     //returning sim country iso
 
     public String getSimCountryISO() {
-        String country = phoneManager.getSimCountryIso();
         // Uppercases the two-letter code, e.g. "in" becomes "IN".
-        return country.toUpperCase();
+        return phoneManager.getSimCountryIso().toUpperCase();
     }
 
 
     public String getSimOperatorName() {
         // This name comes from the SIM, while getNetworkOperatorName reports the network in use.
-        String simOperator = phoneManager.getSimOperatorName();
-        return simOperator;
+        return phoneManager.getSimOperatorName();
     }
 
 
@@ -133,8 +130,7 @@ public class SimInfoTab extends Fragment {
 
     public String getNetworkOperatorId() {
         // The code is MCC followed by MNC as one string, e.g. "40445" for MCC 404 and MNC 45.
-        String operatorid = phoneManager.getNetworkOperator();
-        return operatorid;
+        return phoneManager.getNetworkOperator();
     }
 
 
@@ -143,8 +139,7 @@ public class SimInfoTab extends Fragment {
 
     public String getSimImsiNumber() {
         // Subscriber ID is the IMSI; reading it also needs phone-state permission.
-        String imsinumber = phoneManager.getSubscriberId();
-        return imsinumber;
+        return phoneManager.getSubscriberId();
     }
 
 
@@ -164,8 +159,7 @@ public class SimInfoTab extends Fragment {
     // Returns sim network provider name
 
     public String getNetworkOperatorName() {
-        String operator = phoneManager.getNetworkOperatorName();
-        return operator;
+        return phoneManager.getNetworkOperatorName();
     }
 
 
@@ -174,8 +168,7 @@ public class SimInfoTab extends Fragment {
 
     public String getNetworkCountryIso() {
         // Follows the registered network, so it can differ from the SIM country while roaming.
-        String operatrorcountry = phoneManager.getNetworkCountryIso();
-        return operatrorcountry;
+        return phoneManager.getNetworkCountryIso();
     }
 
 
